@@ -1,0 +1,81 @@
+package ie.garlabex.miko.proplogic;
+
+public class Iff extends BinaryOperator
+  implements IEvaluatorAcceptor
+{
+  private int hashCode;
+  
+  /**
+   * Operands must be non-null; the superclass constructor asserts this.
+   */
+  protected Iff(Formula first, Formula second) {
+    super(first, second);
+    updateHashCode();
+  }
+  
+  public static Iff make(Formula first, Formula second) {
+    return new Iff(first, second);
+  }
+  
+  /**
+   * The copy shares the operand objects with this one.
+   */
+  public Iff clone() {
+    // New instance with the same members.
+    return make(getFirst(), getSecond());
+  }
+
+  public String toString() { return "Iff(" + getFirst() + ", " + getSecond() + ")"; }
+
+  /**
+   * Only another Iff matches, and operands are compared in order, so Iff(a, b) and Iff(b, a)
+   * differ unless a equals b.
+   */
+  public boolean equals(Object o) {
+    // Reject null.
+    if (o == null)
+      return false;
+    // Reject other types.
+    if (!(o instanceof Iff))
+      return false;
+    // cast to appropriate type.
+    Iff oo = (Iff)o;
+
+    boolean retv = true;
+    // Compare all fields for equality.
+    retv &= ((getFirst() == null) ? 
+        oo.getFirst() == null : getFirst().equals(oo.getFirst()));
+    retv &= ((getSecond() == null) ? 
+        oo.getSecond() == null : getSecond().equals(oo.getSecond()));
+    return retv;
+  }
+  
+  public int hashCode() {
+    return hashCode;
+  }
+  
+  /**
+   * A null first operand contributes 778; a null second contributes 779 if the first was also
+   * null, else 778.
+   */
+  private void updateHashCode() {
+    int hashCode = getClassName().hashCode();
+    int nullHash = 777;
+    {
+      int classHash = hashCode;
+      int firstHash = (getFirst() == null) ? ++nullHash:
+        getFirst().hashCode();
+      hashCode = classHash ^ firstHash;
+    }
+    {
+      int partialHash = hashCode;
+      int secondHash = (getSecond() == null) ? ++nullHash:
+        getSecond().hashCode();
+      hashCode = partialHash ^ secondHash;
+    }
+  }
+  public <R> R eval(IEvaluator<R> evaluator) {
+    return evaluator.evalIff(this);
+  }
+  public String getClassName() { return "Iff"; }
+}
