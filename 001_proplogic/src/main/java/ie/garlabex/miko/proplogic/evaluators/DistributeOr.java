@@ -38,6 +38,6 @@ public class DistributeOr extends Transformer {
             // a OR (b AND c) <-> (a OR b) AND (a OR c)
             return transform(distr((And) second, first));
         }
-        return super.evalOr(node, first, second);
+        return (Formula) super.evalOr(node, first, second);
     }
 }

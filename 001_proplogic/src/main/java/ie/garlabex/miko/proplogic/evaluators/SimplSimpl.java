@@ -36,7 +36,7 @@ public class SimplSimpl extends Transformer {
         }
         // The constant cases inspect operands as given, so an Iff whose sides only simplify to
         // constants is not folded by the checks above.
-        return super.evalIff(node, first, second);
+        return (Formula) super.evalIff(node, first, second);
     }
 
 
@@ -62,7 +62,7 @@ public class SimplSimpl extends Transformer {
             // f | False = f
             return tfirst;
         }
-        return super.evalOr(node, first, second);
+        return (Formula) super.evalOr(node, first, second);
     }
 
     @Override
@@ -83,6 +83,6 @@ public class SimplSimpl extends Transformer {
         if (tsecond == False.get()) {
             return False.get();
         }
-        return super.evalAnd(node, first, second);
+        return (Formula) super.evalAnd(node, first, second);
     }
 }
