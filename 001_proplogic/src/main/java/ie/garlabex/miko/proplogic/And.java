@@ -59,7 +59,7 @@ public class And extends BinaryOperator
    * null, else 778.
    */
   private void updateHashCode() {
-    int hashCode = getClassName().hashCode();
+    hashCode = getClassName().hashCode();
     int nullHash = 777;
     {
       int classHash = hashCode;

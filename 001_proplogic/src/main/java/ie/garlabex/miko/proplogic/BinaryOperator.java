@@ -68,7 +68,7 @@ public class BinaryOperator extends NaryOperator
   }
   
   private void updateHashCode() {
-    int hashCode = getClassName().hashCode();
+    hashCode = getClassName().hashCode();
     int nullHash = 777;
     {
       int classHash = hashCode;

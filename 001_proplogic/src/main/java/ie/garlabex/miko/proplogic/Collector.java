@@ -86,7 +86,7 @@ public abstract class Collector<T> extends Evaluator<Set<T>> {
     VariableList c, Variable head, VariableList tail) { 
     Set<T> retv = Sets.empty();
     Sets.joinWith(retv, this.<T>evalVariable(head));
-    Sets.joinWith(retv, this.<T>evalVariableList(tail));
+    Sets.joinWith(retv, eval(tail));
     return retv;
   }
 

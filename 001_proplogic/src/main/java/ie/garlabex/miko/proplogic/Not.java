@@ -53,7 +53,7 @@ public class Not extends UnaryOperator
    * 778.
    */
   private void updateHashCode() {
-    int hashCode = getClassName().hashCode();
+    hashCode = getClassName().hashCode();
     int nullHash = 777;
     {
       int classHash = hashCode;

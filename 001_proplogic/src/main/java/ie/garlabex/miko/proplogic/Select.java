@@ -199,6 +199,7 @@ public class Select extends ie.garlabex.miko.proplogic.Formula implements ie.gar
 		// XOR the variables hash-code into the Select hash-code.
 		//
 		hash ^= this.getVariables() == null ? ++nullCount : this.getVariables().hashCode();
+		this.hashCode = hash;
 	}
 	
 	/**

@@ -168,6 +168,7 @@ public class UnaryOperator extends ie.garlabex.miko.proplogic.NaryOperator imple
 		// XOR the operand hash-code into the UnaryOperator hash-code.
 		//
 		hash ^= this.getOperand() == null ? ++nullCount : this.getOperand().hashCode();
+		this.hashCode = hash;
 	}
 	
 	/**

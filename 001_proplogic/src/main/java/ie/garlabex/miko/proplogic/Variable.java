@@ -170,6 +170,7 @@ public class Variable extends ie.garlabex.miko.proplogic.Formula implements ie.g
 		// XOR the name hash-code into the Variable hash-code.
 		//
 		hash ^= this.getName() == null ? ++nullCount : this.getName().hashCode();
+		this.hashCode = hash;
 	}
 	
 	/**

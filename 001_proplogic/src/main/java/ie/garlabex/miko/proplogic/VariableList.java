@@ -193,6 +193,7 @@ public class VariableList extends ie.garlabex.miko.proplogic.Pl implements ie.ga
 		// XOR the tail hash-code into the VariableList hash-code.
 		//
 		hash ^= this.getTail() == null ? ++nullCount : this.getTail().hashCode();
+		this.hashCode = hash;
 	}
 	
 	/**

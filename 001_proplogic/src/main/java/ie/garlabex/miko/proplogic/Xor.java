@@ -161,6 +161,7 @@ public class Xor extends ie.garlabex.miko.proplogic.BinaryOperator implements ie
 		// XOR the second operand hash-code into the Xor hash-code.
 		//
 		hash ^= this.getSecond() == null ? ++nullCount : this.getSecond().hashCode();
+		this.hashCode = hash;
 	}
 	
 	/**

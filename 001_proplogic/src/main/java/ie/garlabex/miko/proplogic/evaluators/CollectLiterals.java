@@ -1,7 +1,6 @@
 package ie.garlabex.miko.proplogic.evaluators;
 
 import ie.garlabex.miko.proplogic.Evaluator;
-import ie.garlabex.miko.proplogic.False;
 import ie.garlabex.miko.proplogic.Formula;
 import ie.garlabex.miko.proplogic.Not;
 import ie.garlabex.miko.proplogic.Or;
@@ -36,7 +35,8 @@ public class CollectLiterals extends Evaluator<Set<Literal>> {
         return Sets.singleton(Literal.getLiteral(false, convertVar(v)));
     }
 
-    public Set<Literal> evalFalse(False f) {
+    @Override
+    public Set<Literal> evalFalse() {
         return Sets.empty();
     }
 

@@ -19,6 +19,8 @@ public class SimplSimpl extends Transformer {
 
     @Override
     public Formula evalIff(Iff node, Formula first, Formula second) {
+        first = transform(first);
+        second = transform(second);
         // False <-> False = True
         if (first instanceof False && second instanceof False) {
             return True.get();
@@ -34,8 +36,6 @@ public class SimplSimpl extends Transformer {
         if (first instanceof True && second instanceof True) {
             return True.get();
         }
-        // The constant cases inspect operands as given, so an Iff whose sides only simplify to
-        // constants is not folded by the checks above.
         return (Formula) super.evalIff(node, first, second);
     }
 
