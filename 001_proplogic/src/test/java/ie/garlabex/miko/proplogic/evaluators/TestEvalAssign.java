@@ -96,4 +96,19 @@ public class TestEvalAssign extends Common {
 		Assert.assertEquals(false, ea.decide(Select.make(a,
 				VariableList.make(b, VariableList.make(a, null)))));
 	}
+
+	@Test
+	public void testSelectUnsetOrNone() {
+		// A false set variable asks nothing of the list; a true one with no listed variable true
+		// fails.
+		Assert.assertEquals(true, someEA.decide(Select.make(c,
+				VariableList.make(c, VariableList.make(c, null)))));
+		Assert.assertEquals(false, someEA.decide(Select.make(a, VariableList.make(c, null))));
+	}
+
+	@Test
+	public void testUnassigned() {
+		// d has no value in someEA, so decide reports the formula instead of answering.
+		Assert.assertThrows(AssertionError.class, () -> someEA.decide(d));
+	}
 }
