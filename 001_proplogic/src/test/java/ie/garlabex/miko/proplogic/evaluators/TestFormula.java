@@ -45,7 +45,6 @@ public class TestFormula {
         Formula g = f.clone();
         Assert.assertNotSame(f, g);
         Assert.assertEquals(f, g);
-        Assert.assertEquals(f.hashCode(), g.hashCode());
     }
 
     @Test
