@@ -41,15 +41,14 @@ public class BinaryOperator extends NaryOperator
     return "BinaryOperator(" + getFirst() + ", " + getSecond() + ")"; }
 
   /**
-   * Any BinaryOperator, subclasses included, passes the type check; only the operands are
-   * compared.
+   * Only a node of the same class passes the type check; then the operands are compared.
    */
   public boolean equals(Object o) {
     // Reject null.
     if (o == null)
       return false;
     // Reject other types.
-    if (!(o instanceof BinaryOperator))
+    if (o.getClass() != getClass())
       return false;
     // cast to appropriate type.
     BinaryOperator oo = (BinaryOperator)o;

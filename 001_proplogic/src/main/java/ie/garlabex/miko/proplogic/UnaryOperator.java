@@ -115,9 +115,9 @@ public class UnaryOperator extends ie.garlabex.miko.proplogic.NaryOperator imple
 			return false;
 		
 		//
-		// Ensure that o is a UnaryOperator object.
+		// Ensure that o is an object of the same class.
 		//
-		if (!(o instanceof ie.garlabex.miko.proplogic.UnaryOperator))
+		if (o.getClass() != this.getClass())
 			return false;
 		
 		//
@@ -129,8 +129,6 @@ public class UnaryOperator extends ie.garlabex.miko.proplogic.NaryOperator imple
 		// Harvest booleans.
 		//
 		boolean retv = true;
-		// instanceof admits subclasses, so this returns true for any UnaryOperator subclass
-		// instance with an equal operand.
 		retv &= this.getOperand() == null ? other.getOperand() == null : this.getOperand().equals(other.getOperand());
 		
 		//

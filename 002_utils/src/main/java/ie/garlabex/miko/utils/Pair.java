@@ -20,6 +20,9 @@ public class Pair<T1, T2> {
 
   @Override
   public boolean equals(Object o) {
+    if (!(o instanceof Pair)) {
+      return false;
+    }
     @SuppressWarnings("unchecked")
     Pair<T1, T2> rhs = (Pair<T1, T2>) o;
     // Each XOR is true when exactly one side is null, so the later equals calls are only reached
