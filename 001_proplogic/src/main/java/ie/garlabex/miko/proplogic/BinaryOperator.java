@@ -69,18 +69,10 @@ public class BinaryOperator extends NaryOperator
   private void updateHashCode() {
     hashCode = getClassName().hashCode();
     int nullHash = 777;
-    {
-      int classHash = hashCode;
-      int firstHash = (getFirst() == null) ? ++nullHash:
-        getFirst().hashCode();
-      hashCode = classHash ^ firstHash;
-    }
-    {
-      int partialHash = hashCode;
-      int secondHash = (getSecond() == null) ? ++nullHash:
-        getSecond().hashCode();
-      hashCode = partialHash ^ secondHash;
-    }
+    hashCode ^= (getFirst() == null) ? ++nullHash:
+      getFirst().hashCode();
+    hashCode ^= (getSecond() == null) ? ++nullHash:
+      getSecond().hashCode();
   }
   public <R> R eval(IEvaluator<R> evaluator) {
     return evaluator.evalBinaryOperator(this);

@@ -55,12 +55,8 @@ public class Not extends UnaryOperator
   private void updateHashCode() {
     hashCode = getClassName().hashCode();
     int nullHash = 777;
-    {
-      int classHash = hashCode;
-      int operandHash = (getOperand() == null) ? ++nullHash:
-        getOperand().hashCode();
-      hashCode = classHash ^ operandHash;
-    }
+    hashCode ^= (getOperand() == null) ? ++nullHash:
+      getOperand().hashCode();
   }
   public <R> R eval(IEvaluator<R> evaluator) {
     return evaluator.evalNot(this);
