@@ -66,8 +66,8 @@ public abstract class Collector<T> extends Evaluator<Set<T>> {
   public Set<T> evalSelect(Select c, 
     Variable set, VariableList variables) { 
     Set<T> retv = Sets.empty();
-    Sets.joinWith(retv, this.<T>evalVariable(set));
-    Sets.joinWith(retv, this.<T>evalVariableList(variables));
+    Sets.joinWith(retv, evalVariable(set));
+    Sets.joinWith(retv, evalVariableList(variables));
     return retv;
   }
 
@@ -78,14 +78,13 @@ public abstract class Collector<T> extends Evaluator<Set<T>> {
   }
 
   public Set<T> evalVariable(Variable c, String name) { 
-    Set<T> retv = Sets.empty();
-    return retv;
+    return Sets.empty();
   }
 
   public Set<T> evalVariableList(
     VariableList c, Variable head, VariableList tail) { 
     Set<T> retv = Sets.empty();
-    Sets.joinWith(retv, this.<T>evalVariable(head));
+    Sets.joinWith(retv, evalVariable(head));
     Sets.joinWith(retv, eval(tail));
     return retv;
   }

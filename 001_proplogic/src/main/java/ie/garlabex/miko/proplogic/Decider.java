@@ -78,8 +78,7 @@ public abstract class Decider extends Evaluator<Boolean> {
   }
 
   public Boolean evalVariable(Variable c, String name) { 
-    boolean allTrue = true;
-    return allTrue;
+    return true;
   }
 
   public Boolean evalVariableList(

@@ -13,7 +13,6 @@ public class Clausify {
 
     // discover a clausal form that is equivalent.
     public Set<Clause> clausify(Formula f) {
-        Formula old = f;
         // Order matters: Reduce removes Iff, Implies and Xor, PushNegation then moves Not onto
         // variables, and only then can Or be distributed.
         f = Reduce.run(f);

@@ -10,8 +10,7 @@ import java.util.Set;
 public class VarCollector extends Collector<Variable> {
 
 	public static Set<Variable> run(Formula f) {
-		// The cast narrows the collector's result to a set of variables.
-		return (Set<Variable>) new VarCollector().eval(f);
+		return new VarCollector().eval(f);
 	}
 
 	@Override
