@@ -10,12 +10,12 @@ import java.util.Collection;
  */
 public class SmallBitSet {
   /** number of 32-bit ints in the array */
-  private static final int BYTES = 128;
+  private static final int INTS = 128;
   /** Maximum number of bits in a SmallBitSet */
-  public static final int MAX_SIZE = BYTES * 32;
+  public static final int MAX_SIZE = INTS * 32;
 
   /** The array of ints that holds the values */
-  private int[] bits = new int[BYTES];
+  private int[] bits = new int[INTS];
   /** The number of (bit = true) values in the array */
   private int cardinality;
   /** The index of the first true bit */
